@@ -1,0 +1,24 @@
+// Stand-in for Bukkit's World: plays effects and keeps the items on the ground, printing what happens.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
+
+public class World {
+
+	public final List<Item> items = new ArrayList<>();
+
+	public void playEffect(Location location, Effect effect, int data) {
+		System.out.println(effect + " at " + location);
+	}
+
+	public Item dropItem(Location location, ItemStack stack) {
+		Item item = new Item(this, stack);
+		items.add(item);
+		System.out.println("dropped " + stack + " at " + location);
+		return item;
+	}
+}

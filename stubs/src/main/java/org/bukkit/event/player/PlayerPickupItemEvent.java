@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's PlayerPickupItemEvent: a player walks over an item on the ground.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerPickupItemEvent extends PlayerEvent {
+
+	public PlayerPickupItemEvent(Player player) {
+		super(player);
+	}
+}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.12's Effect: the effects the plugin plays.
+// Stand-in for Bukkit 1.12's Effect.
 package org.bukkit;
 
 public enum Effect {

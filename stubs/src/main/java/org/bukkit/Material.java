@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.12's Material: the materials the plugin names, with their Minecraft ids.
+// Stand-in for Bukkit 1.12's Material, with Minecraft ids.
 package org.bukkit;
 
 public enum Material {

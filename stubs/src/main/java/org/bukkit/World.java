@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: plays effects and keeps the items on the ground, printing what happens.
+// Stand-in for Bukkit's World: prints effects and drops.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command: the plugin only names it.
+// Stand-in for Bukkit's Command.
 package org.bukkit.command;
 
 public abstract class Command {

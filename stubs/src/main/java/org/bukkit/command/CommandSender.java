@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: the plugin only names it.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Item: an item stack lying on the ground.
+// Stand-in for Bukkit's Item: an item stack on the ground.
 package org.bukkit.entity;
 
 import org.bukkit.World;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Event, with the cancelled flag of its cancellable events.
+// Stand-in for Bukkit's Event, with a cancelled flag.
 package org.bukkit.event;
 
 public abstract class Event {

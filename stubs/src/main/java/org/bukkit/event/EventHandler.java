@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventHandler: marks a listener method, kept at run time with its priority.
+// Stand-in for Bukkit's EventHandler.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventPriority: the priorities the plugin names.
+// Stand-in for Bukkit's EventPriority.
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: hands each event to the @EventHandler methods that take its type.
+// Stand-in for Bukkit's PluginManager: calls the @EventHandler methods that take an event.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitScheduler: runs each task once the server has run its delay in ticks.
+// Stand-in for Bukkit's BukkitScheduler: runs tasks after their delay in ticks.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;

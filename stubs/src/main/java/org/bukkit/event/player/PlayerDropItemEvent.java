@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerDropItemEvent: a player drops an item to the ground.
+// Stand-in for Bukkit's PlayerDropItemEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemMeta: an item's display name.
+// Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
 public class ItemMeta {

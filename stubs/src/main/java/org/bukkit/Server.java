@@ -58,6 +58,10 @@ public class Server {
 		return pluginManager;
 	}
 
+	public Collection<Player> getOnlinePlayers() {
+		return players.values();
+	}
+
 	public void shutdown() {
 		plugin.onDisable();
 	}
@@ -76,9 +80,11 @@ public class Server {
 			call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
 			break;
 		case "click":
-			Inventory clicked = player.openInventory != null ? player.openInventory : player.getInventory();
-			ItemStack item = clicked.getItem(Integer.parseInt(words[2]));
-			call(new InventoryClickEvent(player, clicked, item != null ? item : new ItemStack(Material.AIR)));
+			Inventory top = player.openInventory != null ? player.openInventory : player.getInventory();
+			int at = Integer.parseInt(words[2]);
+			Inventory clicked = at < 0 ? null : words.length > 3 ? player.getInventory() : top;
+			ItemStack item = clicked != null ? clicked.getItem(at) : null;
+			call(new InventoryClickEvent(player, top, clicked, item != null || clicked == null ? item : new ItemStack(Material.AIR)));
 			break;
 		case "move":
 			player.location = new Location(Double.parseDouble(words[2]), Double.parseDouble(words[3]),

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryClickEvent: a player clicks a slot of an inventory.
+// Stand-in for Bukkit's InventoryClickEvent.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -9,11 +9,13 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends PlayerEvent {
 
 	private final Inventory inventory;
+	private final Inventory clicked;
 	private final ItemStack item;
 
-	public InventoryClickEvent(Player player, Inventory inventory, ItemStack item) {
+	public InventoryClickEvent(Player player, Inventory inventory, Inventory clicked, ItemStack item) {
 		super(player);
 		this.inventory = inventory;
+		this.clicked = clicked;
 		this.item = item;
 	}
 
@@ -23,6 +25,10 @@ public class InventoryClickEvent extends PlayerEvent {
 
 	public Inventory getInventory() {
 		return inventory;
+	}
+
+	public Inventory getClickedInventory() {
+		return clicked;
 	}
 
 	public ItemStack getCurrentItem() {

@@ -47,6 +47,10 @@ public class Effects extends JavaPlugin implements Listener {
 	public void onEnable() {
 		getServer().getPluginManager().registerEvents(this, this);
 		logger.info("Plugin <<Effects>> enabled!");
+		// Players already online (after a reload) had no join to create their entry.
+		for(Player p : getServer().getOnlinePlayers()) {
+			EffPlayer.createEffPlayer(p.getName());
+		}
 		chooseEffect = Bukkit.createInventory(null, 27, "Choose one of this effects!");
 		
 		itemStacks[12] = new ItemStack(Material.BARRIER, 1);
@@ -241,14 +245,16 @@ public class Effects extends JavaPlugin implements Listener {
 	
 	@EventHandler (priority = EventPriority.LOW)
 	public void onInventoryClick(InventoryClickEvent e) {
-		// Only clicks inside the shared effect menu are handled; cancelling keeps the clicked item
-		// in the menu.
+		// Only clicks inside the shared effect menu choose an effect; cancelling every click while it
+		// is open keeps each item where it is.
 		if(e.getInventory().equals(chooseEffect)) {
-			Material m = e.getCurrentItem().getType();
-			EffPlayer ep = EffPlayer.getEffPlayerByName(((Player)e.getWhoClicked()).getName());
-			// Effect constants are named after the clicked item's material id
-			ep.setEffect(MyEffect.valueOf("_" + m.getId()));
-			((Player)e.getWhoClicked()).closeInventory();
+			if(chooseEffect.equals(e.getClickedInventory())) {
+				Material m = e.getCurrentItem().getType();
+				EffPlayer ep = EffPlayer.getEffPlayerByName(((Player)e.getWhoClicked()).getName());
+				// Effect constants are named after the clicked item's material id
+				ep.setEffect(MyEffect.valueOf("_" + m.getId()));
+				((Player)e.getWhoClicked()).closeInventory();
+			}
 			e.setCancelled(true);
 		}
 	}

@@ -49,10 +49,13 @@ public class EffectsTest {
 	}
 
 	@Test
-	public void enableFillsTheMenuAndDisableLogs() throws Exception {
+	public void enableFillsTheMenuAndDisableLogs() {
+		// A reload loads the plugin afresh, with no entries, while Alex stays online.
+		EffPlayer.getPlayers().clear();
 		out.reset();
-		server = new Server();
+		new Effects().onEnable();
 		assertEquals("[INFO] Plugin <<Effects>> enabled!\n", out.toString());
+		assertEquals(MyEffect._166, effectOf("Alex"));
 		String[] names = {"Ender effect", "Precious stones", "Horrible smog", "Just fences", "Firework sparks",
 				"Little flames", "Splash", "Happy villager", "Cloud", "Lava pop", "Magic effect", "Slime effect", "Stop effects"};
 		for(int i = 0; i < 27; i++) {
@@ -68,7 +71,6 @@ public class EffectsTest {
 	public void joinGivesOnlyTheChestAndNoEffect() {
 		assertEquals("Alex's inventory: 0 CHEST \"Effects\"\n", run("inv Alex"));
 		assertEquals(MyEffect._166, effectOf("aLEX"));
-		assertNull(EffPlayer.getEffPlayerByName("Bob"));
 	}
 
 	@Test
@@ -80,7 +82,9 @@ public class EffectsTest {
 	@Test
 	public void clickInTheMenuChoosesTheEffect() {
 		assertEquals("", run("click Alex 0"));
-		assertTrue(choose(5).endsWith("\nAlex closed Choose one of this effects!\nInventoryClickEvent cancelled\n"));
+		run("use Alex 0");
+		assertEquals("InventoryClickEvent cancelled\nInventoryClickEvent cancelled\n", run("click Alex 0 own", "click Alex -1"));
+		assertEquals("Alex closed Choose one of this effects!\nInventoryClickEvent cancelled\n", run("click Alex 5"));
 		assertEquals(MyEffect._76, effectOf("Alex"));
 		assertEquals("", run("click Alex 3"));
 	}

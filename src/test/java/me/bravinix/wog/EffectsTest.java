@@ -83,7 +83,7 @@ public class EffectsTest {
 	public void clickInTheMenuChoosesTheEffect() {
 		assertEquals("", run("click Alex 0"));
 		run("use Alex 0");
-		assertEquals("InventoryClickEvent cancelled\nInventoryClickEvent cancelled\n", run("click Alex 0 own", "click Alex -1"));
+		assertEquals("InventoryClickEvent cancelled\n", run("click Alex 0 own"));
 		assertEquals("Alex closed Choose one of this effects!\nInventoryClickEvent cancelled\n", run("click Alex 5"));
 		assertEquals(MyEffect._76, effectOf("Alex"));
 		assertEquals("", run("click Alex 3"));

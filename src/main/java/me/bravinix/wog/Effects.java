@@ -250,10 +250,10 @@ public class Effects extends JavaPlugin implements Listener {
 		if(e.getInventory().equals(chooseEffect)) {
 			if(chooseEffect.equals(e.getClickedInventory())) {
 				Material m = e.getCurrentItem().getType();
-				EffPlayer ep = EffPlayer.getEffPlayerByName(((Player)e.getWhoClicked()).getName());
+				EffPlayer ep = EffPlayer.getEffPlayerByName(e.getWhoClicked().getName());
 				// Effect constants are named after the clicked item's material id
 				ep.setEffect(MyEffect.valueOf("_" + m.getId()));
-				((Player)e.getWhoClicked()).closeInventory();
+				e.getWhoClicked().closeInventory();
 			}
 			e.setCancelled(true);
 		}

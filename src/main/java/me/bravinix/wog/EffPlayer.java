@@ -49,8 +49,7 @@ public class EffPlayer {
 	}
 	
 	public static void createEffPlayer(String name) {
-		EffPlayer effPlayer = new EffPlayer(name);
-		players.add(effPlayer);
+		players.add(new EffPlayer(name));
 	}
 	
 }

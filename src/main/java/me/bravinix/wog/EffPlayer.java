@@ -32,7 +32,7 @@ public class EffPlayer {
 		return players;
 	}
 	
-	public static void removePlayers(EffPlayer player) {
+	public static void removePlayer(EffPlayer player) {
 		players.remove(player);
 	}
 	

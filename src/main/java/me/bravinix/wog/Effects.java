@@ -281,7 +281,7 @@ public class Effects extends JavaPlugin implements Listener {
 	public void onPlayerQuit(PlayerQuitEvent e) {
 		// Removes the entry on quit; the join handler creates a fresh one with the default effect.
 		EffPlayer ep = EffPlayer.getEffPlayerByName(e.getPlayer().getName());
-		EffPlayer.removePlayers(ep);
+		EffPlayer.removePlayer(ep);
 	}
 	
 }

@@ -143,23 +143,23 @@ public class Effects extends JavaPlugin implements Listener {
 			e.getPlayer().getWorld().playEffect(e.getPlayer().getLocation(), Effect.CLOUD, 100);
 			break;
 		case _85:
-			final ItemStack[] f = new ItemStack[4];
-			f[0] = new ItemStack(Material.FENCE);
-			f[1] = new ItemStack(Material.ACACIA_FENCE);
-			f[2] = new ItemStack(Material.BIRCH_FENCE);
-			f[3] = new ItemStack(Material.SPRUCE_FENCE);
-			final Item[] i = new Item[4];
-			for(short c = 0; c < f.length; c++) {
+			final ItemStack[] fences = new ItemStack[4];
+			fences[0] = new ItemStack(Material.FENCE);
+			fences[1] = new ItemStack(Material.ACACIA_FENCE);
+			fences[2] = new ItemStack(Material.BIRCH_FENCE);
+			fences[3] = new ItemStack(Material.SPRUCE_FENCE);
+			final Item[] fenceDrops = new Item[4];
+			for(short c = 0; c < fences.length; c++) {
 				// These are real dropped items; the pickup handler blocks pickups for this effect,
 				// and the task below removes them after 10 ticks.
-				i[c] = p.getWorld().dropItem(p.getLocation(), f[c]);		
+				fenceDrops[c] = p.getWorld().dropItem(p.getLocation(), fences[c]);		
 			}
 			Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 				
 				@Override
 				public void run() {
-					for(short c = 0; c < i.length; c++) {
-						i[c].remove();
+					for(short c = 0; c < fenceDrops.length; c++) {
+						fenceDrops[c].remove();
 					}
 				}
 			}, 10);
@@ -167,21 +167,21 @@ public class Effects extends JavaPlugin implements Listener {
 		case _166:
 			break;
 		case _264:
-			final ItemStack[] p2 = new ItemStack[4];
-			p2[0] = new ItemStack(Material.EMERALD);
-			p2[1] = new ItemStack(Material.GOLD_INGOT);
-			p2[2] = new ItemStack(Material.DIAMOND);
-			p2[3] = new ItemStack(Material.IRON_INGOT);
-			final Item[] i2 = new Item[4];
-			for(short c = 0; c < i2.length; c++) {
-				i2[c] = p.getWorld().dropItem(p.getLocation(), p2[c]);		
+			final ItemStack[] stones = new ItemStack[4];
+			stones[0] = new ItemStack(Material.EMERALD);
+			stones[1] = new ItemStack(Material.GOLD_INGOT);
+			stones[2] = new ItemStack(Material.DIAMOND);
+			stones[3] = new ItemStack(Material.IRON_INGOT);
+			final Item[] stoneDrops = new Item[4];
+			for(short c = 0; c < stoneDrops.length; c++) {
+				stoneDrops[c] = p.getWorld().dropItem(p.getLocation(), stones[c]);		
 			}
 			Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 				
 				@Override
 				public void run() {
-					for(short c = 0; c < i2.length; c++) {
-						i2[c].remove();
+					for(short c = 0; c < stoneDrops.length; c++) {
+						stoneDrops[c].remove();
 					}
 				}
 			}, 10);
